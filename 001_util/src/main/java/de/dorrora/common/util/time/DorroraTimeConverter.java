@@ -15,6 +15,7 @@ public class DorroraTimeConverter {
 	private DorroraTimeConverter() {
 		gregCalendarTimeBaseLine = new GregorianCalendar();
 		
+		gregCalendarTimeBaseLine.clear();
 		gregCalendarTimeBaseLine.set(1601,0,1,0,0,0);
 		
 		dorroraBaseLineMillies = gregCalendarTimeBaseLine.getTimeInMillis() - (long)4; 

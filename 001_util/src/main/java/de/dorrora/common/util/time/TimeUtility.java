@@ -169,7 +169,7 @@ public class TimeUtility {
 	public static String formatStandardDorroraDate(Date aDate) {
 		String theRet = "";
 		if(aDate != null) {
-			
+			initializeSimpleTimeZone();
 			theRet = sdfStandardDorrora.format(aDate);
 
 		}
@@ -217,7 +217,7 @@ public class TimeUtility {
 		TimeUtility.getGregorianCalendar();
 		
 		int theDay = Integer.parseInt(aDay);
-		int theM = Integer.parseInt(aMonth);
+		int theM = Integer.parseInt(aMonth) - 1;
 		int theY = Integer.parseInt(aYear);
 		int theH = Integer.parseInt(aHour);	
 		
@@ -239,6 +239,7 @@ public class TimeUtility {
 	public static Date getDate( int aYear, int aMonth, int aDay, int aHour, int aMinute) {
 		GregorianCalendar theCal = TimeUtility.getGregorianCalendar();
 		
+		theCal.clear();
 		theCal.set(aYear, aMonth, aDay, aHour, aMinute);
 		
 		return theCal.getTime();

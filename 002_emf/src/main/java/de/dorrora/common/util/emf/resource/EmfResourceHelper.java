@@ -70,6 +70,7 @@ public class EmfResourceHelper {
         throws IOException {
         Map options = new HashMap();
         options.put( "EXTENDED_META_DATA", Boolean.TRUE );
+        options.put( XMLResource.OPTION_XML_MAP , aXmlMap );
         doSave( aFileName , aObj , options );
     }
 

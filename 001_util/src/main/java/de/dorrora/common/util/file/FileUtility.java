@@ -35,7 +35,7 @@ public class FileUtility {
 	    // position of the file name inside the absolute path
 	    int theNameStart = theRet.length() - aFile.getName().length();
 	    
-	    theExt = theRet.substring(0, (theNameStart+thePos+1))+aOtherExt;
+	    theExt = (thePos < 0) ? theRet + "." + aOtherExt : theRet.substring(0, (theNameStart+thePos+1))+aOtherExt;
 	    
 	    return theExt; 
 	}
@@ -97,7 +97,7 @@ public class FileUtility {
 		
 		File[] theFileArray = FileUtility.getFilesAsFileArray(aSearchDir, "*");
 		
-		for (int i = 0; i < theFileArray.length; i++){
+		for (int i = 0; theFileArray != null && i < theFileArray.length; i++){
 			File theEntry = theFileArray[i];
 			
 			if (theEntry.isDirectory()) {
@@ -121,7 +121,7 @@ public class FileUtility {
 		ArrayList<File> L = new ArrayList<File>();
 		File[] theArray   = FileUtility.getFilesAsFileArray(aDestDir, aExt);
 		
-		for (int i = 0; i < theArray.length; i++){
+		for (int i = 0; theArray != null && i < theArray.length; i++){
 			L.add(theArray[i]);
 		}
 		
@@ -415,7 +415,7 @@ public class FileUtility {
 		File               theFile   = null;
 		File[]             theFArray = FileUtility.getFilesAsFileArray( aDestDir,  aExt);
 		
-		for (int i = 0; i < theFArray.length; i++){
+		for (int i = 0; theFArray != null && i < theFArray.length; i++){
 
 			theFile = theFArray[i];
 			theRet.add( theFile.getName());
@@ -464,7 +464,7 @@ public class FileUtility {
 		File               theFile   = null;
 		File[]             theFArray = FileUtility.getFilesAsFileArray( aDestDir,  aExt);
 		
-		for (int i = 0; i < theFArray.length; i++){
+		for (int i = 0; theFArray != null && i < theFArray.length; i++){
 
 			theFile = theFArray[i];
 			theRet.add( theFile.getAbsolutePath());

@@ -12,8 +12,10 @@ import java.util.zip.ZipOutputStream;
 public class ZipperUtility {
 	
 	
-	private static void zip(File aFile, String aDir, ZipOutputStream aZipOut){
+	private static boolean zip(File aFile, String aDir, ZipOutputStream aZipOut){
 				
+		boolean theRet = true;
+		
 		try{
 		
 			if (!aFile.exists()){
@@ -27,9 +29,9 @@ public class ZipperUtility {
 				
 				for (int i=0; i<theFileList.length; i++){
 					File theFile = new File(aFile.getPath()+File.separatorChar+theFileList[i]);					
-					zip(theFile, theRelZipFilePath,aZipOut);
+					theRet = zip(theFile, theRelZipFilePath,aZipOut) && theRet;
 				}
-				return;			
+				return theRet;			
 			}//end if is dir
 			
 			String theNextEntry = (aDir+aFile.getName()).replace('\\', '/'); 
@@ -51,8 +53,10 @@ public class ZipperUtility {
 			
 		}catch(Exception ex){
 			System.err.println("ZipperUtility.zip->Error in Method zip"+ex);
+			theRet = false;
 		}
-						
+		
+		return theRet;
 	}//end function
 		
 		
@@ -98,10 +102,10 @@ public class ZipperUtility {
 			
 			ZipOutputStream theZipOut = new ZipOutputStream(new FileOutputStream(aZipOutputFilePath)); 
 			
-			zip(theF, "."+theFSep, theZipOut);				
+			boolean theZipped = zip(theF, "."+theFSep, theZipOut);				
 			
 			theZipOut.close();
-			theReturn = true;
+			theReturn = theZipped;
 			
 		}catch(Exception e){
 			System.err.println("Error in zipFile-Method!!"+e);

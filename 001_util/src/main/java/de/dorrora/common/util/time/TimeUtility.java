@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * Formatiert Angaben von Datumsinformationen.
@@ -42,6 +43,12 @@ public class TimeUtility {
 	private static SimpleTimeZone simpleTimeZone;
 	private static GregorianCalendar gregorianCalendar;
 	
+	static {
+		// the TsTp timestamps end with "Z", so they are in UTC
+		sdfParseTstpOut.setTimeZone(TimeZone.getTimeZone("UTC"));
+		sdfParseTstp.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
+	
 	private static void initializeSimpleTimeZone() {
 		if(simpleTimeZone == null) {
 			simpleTimeZone = new SimpleTimeZone(3600000,"No Summer Time");
@@ -50,7 +57,7 @@ public class TimeUtility {
 		}
 	}
 	
-	public static String formatDateHourNoSummerTime(Date aDate) {
+	public static synchronized String formatDateHourNoSummerTime(Date aDate) {
 		String theRet = "";
 		if(aDate != null) {
 			initializeSimpleTimeZone();
@@ -59,7 +66,7 @@ public class TimeUtility {
 		return theRet;		
 	}
 	
-	public static String formatDate(Date aDate) {
+	public static synchronized String formatDate(Date aDate) {
 		String theRet = "";
 		if(aDate != null) {	
 			theRet = sdfBasic.format(aDate);
@@ -69,7 +76,7 @@ public class TimeUtility {
 		
 	}
 	
-	public static String formatDateHour(Date aDate) {
+	public static synchronized String formatDateHour(Date aDate) {
 		String theRet = "";
 		if(aDate != null) {
 			theRet  = sdfBasicHour.format(aDate);
@@ -77,7 +84,7 @@ public class TimeUtility {
 		return theRet;		
 	}
 	
-	public static String formatDateHourOnly(Date aDate) {
+	public static synchronized String formatDateHourOnly(Date aDate) {
 		String theRet = "";
 		if(aDate != null) {
 			theRet  = sdfBasicHourOnly.format(aDate);
@@ -85,7 +92,7 @@ public class TimeUtility {
 		return theRet;		
 	}
 
-	public static String formatDateTsTp(Date aDate) {
+	public static synchronized String formatDateTsTp(Date aDate) {
 		String theRet = null;
 		if(aDate != null) {
 
@@ -99,7 +106,7 @@ public class TimeUtility {
 		return theRet;	
 	}
 	
-	public static Date parseTimestampTsTp(String timestamp) {
+	public static synchronized Date parseTimestampTsTp(String timestamp) {
 		Date theDate = null;
 		try {
 			theDate = sdfParseTstp.parse(timestamp);
@@ -110,7 +117,7 @@ public class TimeUtility {
 		return theDate;
 	}
 	
-	public static Date parseTimestamp(String timestamp) {
+	public static synchronized Date parseTimestamp(String timestamp) {
 		Date theDate = null;
 		try {
 			theDate = sdfBasic.parse(timestamp);
@@ -120,7 +127,7 @@ public class TimeUtility {
 		return theDate;
 	}
 	
-	public static Date parseTimestampHour(String timestamp) {
+	public static synchronized Date parseTimestampHour(String timestamp) {
 		Date theDate = null;
 		try {
 			theDate = sdfBasicHour.parse(timestamp);
@@ -130,13 +137,13 @@ public class TimeUtility {
 		return theDate;
 	}
 	
-	public static Date parseTimestampHourEx(String timestamp) throws ParseException {
+	public static synchronized Date parseTimestampHourEx(String timestamp) throws ParseException {
 		Date theDate = null;
 		theDate = sdfBasicHour.parse(timestamp);
 		return theDate;
 	}
 	
-	public static Date getMinDate() {
+	public static synchronized Date getMinDate() {
 		Date theDate = null;
 		try {
 			theDate = sdfBasicHour.parse(TimeUtility.CONST_MIN_DATE);
@@ -146,7 +153,7 @@ public class TimeUtility {
 		return theDate;
 	}
 
-	public static Date getMaxDate() {
+	public static synchronized Date getMaxDate() {
 		Date theDate = null;
 		try {
 			theDate = sdfBasicHour.parse(TimeUtility.CONST_MAX_DATE);
@@ -166,7 +173,7 @@ public class TimeUtility {
 		return parseTimestampTsTp(theS1);
 	}
 	
-	public static String formatStandardDorroraDate(Date aDate) {
+	public static synchronized String formatStandardDorroraDate(Date aDate) {
 		String theRet = "";
 		if(aDate != null) {
 			initializeSimpleTimeZone();
@@ -177,7 +184,7 @@ public class TimeUtility {
 		return theRet;		
 	}
 	
-	public static String formatDateEnglish(Date aDate) {
+	public static synchronized String formatDateEnglish(Date aDate) {
 		String theRet = null;
 		if(aDate != null) {
 			
@@ -186,7 +193,7 @@ public class TimeUtility {
 		return theRet;
 	}
 
-	public static String formatDateEnglishFile(Date aDate) {
+	public static synchronized String formatDateEnglishFile(Date aDate) {
 		String theRet = null;
 		if(aDate != null) {
 			
@@ -195,7 +202,7 @@ public class TimeUtility {
 		return theRet;
 	}
 	
-	public static String formatDateEnglishFileHour(Date aDate) {
+	public static synchronized String formatDateEnglishFileHour(Date aDate) {
 		String theRet = null;
 		if(aDate != null) {
 			
@@ -204,7 +211,7 @@ public class TimeUtility {
 		return theRet;
 	}
 	
-	public static String formatDateEnglishFileHHMMSS(Date aDate) {
+	public static synchronized String formatDateEnglishFileHHMMSS(Date aDate) {
 		String theRet = null;
 		if(aDate != null) {
 			
@@ -236,7 +243,7 @@ public class TimeUtility {
 		return TimeUtility.getDate(theY, theM, theDay,theH,theMin);
 	}
 	
-	public static Date getDate( int aYear, int aMonth, int aDay, int aHour, int aMinute) {
+	public static synchronized Date getDate( int aYear, int aMonth, int aDay, int aHour, int aMinute) {
 		GregorianCalendar theCal = TimeUtility.getGregorianCalendar();
 		
 		theCal.clear();

@@ -40,6 +40,11 @@ public class FileUtilityTest {
 		assertEquals(List.of("a.txt"), FileUtility.getFiles(path(theDir), "txt"));
 		assertEquals(Set.of("a.txt", "c.TXT"), new TreeSet<String>(FileUtility.getFilesNoCaseSenstitive(path(theDir), ".txt")));
 		assertEquals(List.of("sub"), FileUtility.getDirectories(theDir.getPath()));
+
+		String theNone = path(new File(dir, "none"));
+		assertEquals(List.of(), FileUtility.getFiles(theNone, "txt"));
+		assertEquals(List.of(), FileUtility.getFilesAsFile(theNone, "txt"));
+		assertEquals(List.of(), FileUtility.getDirectories(theNone));
 	}
 
 	@Test
@@ -64,6 +69,7 @@ public class FileUtilityTest {
 		assertTrue(FileUtility.moveFile(theSrc.getPath(), "renamed.dat", path(theDest)));
 		assertEquals(Set.of("renamed.dat"), Set.of(theDest.list()));
 		assertFalse(FileUtility.moveFile(theSrc.getPath(), "again.dat", path(theDest)));
+		assertFalse(FileUtility.moveFile(new File(dir, "none").getPath(), "again.dat", path(theDest)));
 
 		String theMoved = new File(theDest, "renamed.dat").getPath();
 		assertTrue(FileUtility.deleteFile(theMoved));
@@ -77,6 +83,7 @@ public class FileUtilityTest {
 		File theCar  = new File(theDir, "car.dat");
 
 		assertEquals(new File(theDir, "road.txt").getAbsolutePath(), FileUtility.changeFileNameExtension(theRoad, "txt"));
+		assertEquals(new File(theDir, "road.txt").getAbsolutePath(), FileUtility.changeFileNameExtension(new File(theDir, "road"), "txt"));
 		assertEquals(theRoad, FileUtility.checkFileExists(theRoad, "txt"));
 		assertEquals(new File(theDir, "car.txt").getAbsolutePath(), FileUtility.checkFileExists(theCar, "txt").getPath());
 		assertNull(FileUtility.checkFileExists(theCar, "ini"));

@@ -53,11 +53,12 @@ public class ZipperUtilityTest {
 	}
 
 	@Test
-	public void zipFileOfFolderAndIntoMissingFolder() throws IOException {
+	public void zipFileOfFolderAndMissingPaths() throws IOException {
 		File theZip = new File(dir, "src.zip");
 		assertTrue(ZipperUtility.zipFile(src.getPath(), theZip.getPath()));
 		assertEquals(Set.of("./src/a.txt", "./src/sub/b.txt"), entries(theZip));
 
 		assertFalse(ZipperUtility.zipFile(src.getPath(), new File(dir, "none/src.zip").getPath()));
+		assertFalse(ZipperUtility.zipFile(new File(dir, "none.txt").getPath(), new File(dir, "none.zip").getPath()));
 	}
 }

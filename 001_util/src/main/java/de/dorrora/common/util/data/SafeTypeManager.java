@@ -29,7 +29,7 @@ public class SafeTypeManager {
 		if (aNum != null) {
 			theRet = aNum;
 		} else {
-			theRet = ("");
+			theRet = "";
 		}
 
 		return theRet;

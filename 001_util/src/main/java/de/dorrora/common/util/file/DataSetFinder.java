@@ -27,7 +27,7 @@ public class DataSetFinder {
 		Iterator<String> theIt = theL.iterator();
 		
 		while(theIt.hasNext()) {
-			String theDataSetDirName       = (String) theIt.next();
+			String theDataSetDirName       = theIt.next();
 			String theDataSetAbsoluteDir   = aRootDir + File.separator + theDataSetDirName;
 			
 			String theExt =  "."+aExt;
@@ -35,7 +35,7 @@ public class DataSetFinder {
 			ArrayList<String> theFiles = FileUtility.getFilesNoCaseSenstitive(theDataSetAbsoluteDir, theExt);
 			
 			if (theFiles.size() > 0) {
-				String theFileName = (String)theFiles.get(0);
+				String theFileName = theFiles.get(0);
 				DataSetFileDescriptor theE = new DataSetFileDescriptor(theDataSetAbsoluteDir, theDataSetDirName, theFileName);
 				theRet.add(theE);
 			}

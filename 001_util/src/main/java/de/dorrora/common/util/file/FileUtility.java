@@ -386,7 +386,7 @@ public class FileUtility {
 		ArrayList<String>  theL = FileUtility.getFilesFullPath(aSrcFileName, "*");
 		
 		if (theL.size() > 0){
-			String theSrcFileName = (String) theL.get(0);
+			String theSrcFileName = theL.get(0);
 			
 			theSrcFile            = new File(theSrcFileName);
 			theDestFile           = new File(aDestDir + aDestFileName);
@@ -441,7 +441,7 @@ public class FileUtility {
 		ArrayList<String>   theAll = FileUtility.getFiles(aDestDir, "*");
 		
 		for (int i = 0; i < theAll.size(); i++){
-			String theFName = (String) theAll.get(i);
+			String theFName = theAll.get(i);
 			
 			if (theFName.toUpperCase().endsWith(aExt.toUpperCase())){
 				theRet.add(theFName);				

@@ -18,7 +18,7 @@ public class DorroraTimeConverter {
 		gregCalendarTimeBaseLine.clear();
 		gregCalendarTimeBaseLine.set(1601,0,1,0,0,0);
 		
-		dorroraBaseLineMillies = gregCalendarTimeBaseLine.getTimeInMillis() - (long)4; 
+		dorroraBaseLineMillies = gregCalendarTimeBaseLine.getTimeInMillis() - 4; 
 	}
 	
 	public Date convert(double aTimeValueInMinutes) {
@@ -34,7 +34,7 @@ public class DorroraTimeConverter {
 	
 	public double convert(Date aDate) {
 		long theDateMillies = aDate.getTime();
-		double theDorroraTimeInMillies = (double)(theDateMillies - dorroraBaseLineMillies);
+		double theDorroraTimeInMillies = theDateMillies - dorroraBaseLineMillies;
 		
 		double theHour = 3600000.0d; // 3600 Sekunden * 1000 Millies;
 		double theDorroraTime = theDorroraTimeInMillies / theHour;
@@ -43,7 +43,7 @@ public class DorroraTimeConverter {
 	}
 
 	public double convert(long aDateInMillies) {
-		double theDorroraTimeInMillies = (double)(aDateInMillies - dorroraBaseLineMillies);
+		double theDorroraTimeInMillies = aDateInMillies - dorroraBaseLineMillies;
 		
 		double theHour = 3600000.0d; // 3600 Sekunden * 1000 Millies;
 		double theDorroraTime = theDorroraTimeInMillies / theHour;

@@ -85,7 +85,7 @@ public class EmfResourceHelper {
         setFactory( theRS );
         URI theFileUri = URI.createFileURI( new File( aFileName ).getAbsolutePath() );
         Resource theRes = theRS.getResource( theFileUri , true );
-        EObject theRet = (EObject) theRes.getContents().get( 0 );
+        EObject theRet = theRes.getContents().get( 0 );
         return theRet;
     }
 
@@ -101,7 +101,7 @@ public class EmfResourceHelper {
         setFactory( aRS );
         URI theFileUri = URI.createFileURI( new File( aFileName ).getAbsolutePath() );
         Resource theRes = aRS.getResource( theFileUri , true );
-        EObject theRet = (EObject) theRes.getContents().get( 0 );
+        EObject theRet = theRes.getContents().get( 0 );
         return theRet;
     }
 

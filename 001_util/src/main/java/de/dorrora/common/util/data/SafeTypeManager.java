@@ -21,13 +21,13 @@ public class SafeTypeManager {
 
 	/**
 	 * Get safe string
-	 * @param aNum
+	 * @param aStr
 	 * @return
 	 */
-	public static String getSafeString(String aNum){
+	public static String getSafeString(String aStr){
 		String   theRet;
-		if (aNum != null) {
-			theRet = aNum;
+		if (aStr != null) {
+			theRet = aStr;
 		} else {
 			theRet = "";
 		}

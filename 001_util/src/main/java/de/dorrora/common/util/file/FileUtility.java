@@ -30,14 +30,14 @@ public class FileUtility {
 	static public String changeFileNameExtension(File aFile, String aOtherExt){
 		
 		final int thePos = aFile.getName().lastIndexOf('.');
-	    String theExt    = "";
-	    String theRet    =  aFile.getAbsolutePath();
+	    String theRet    = "";
+	    String thePath   =  aFile.getAbsolutePath();
 	    // position of the file name inside the absolute path
-	    int theNameStart = theRet.length() - aFile.getName().length();
+	    int theNameStart = thePath.length() - aFile.getName().length();
 	    
-	    theExt = (thePos < 0) ? theRet + "." + aOtherExt : theRet.substring(0, (theNameStart+thePos+1))+aOtherExt;
+	    theRet = (thePos < 0) ? thePath + "." + aOtherExt : thePath.substring(0, (theNameStart+thePos+1))+aOtherExt;
 	    
-	    return theExt; 
+	    return theRet; 
 	}
 		
 	/**
@@ -118,14 +118,14 @@ public class FileUtility {
 	 */
 	public static ArrayList<File> getFilesAsFile(String aDestDir, String aExt) {
 		
-		ArrayList<File> L = new ArrayList<File>();
+		ArrayList<File> theRet = new ArrayList<File>();
 		File[] theArray   = FileUtility.getFilesAsFileArray(aDestDir, aExt);
 		
 		for (int i = 0; theArray != null && i < theArray.length; i++){
-			L.add(theArray[i]);
+			theRet.add(theArray[i]);
 		}
 		
-		return L;
+		return theRet;
 	}
 
 	/**

@@ -21,10 +21,10 @@ public class DorroraTimeConverter {
 		dorroraBaseLineMillies = gregCalendarTimeBaseLine.getTimeInMillis() - 4; 
 	}
 	
-	public Date convert(double aTimeValueInMinutes) {
+	public Date convert(double aTimeValueInHours) {
 		
 		long theHour = 3600000; // 3600 Sekunden * 1000 Millies
-		long theTimeValueInMillis = (long)(aTimeValueInMinutes * theHour);
+		long theTimeValueInMillis = (long)(aTimeValueInHours * theHour);
 		long theDateInMillies = theTimeValueInMillis + dorroraBaseLineMillies;
 		
 		Date theDate = new Date(theDateInMillies);

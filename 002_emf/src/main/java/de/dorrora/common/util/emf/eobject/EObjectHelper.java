@@ -15,11 +15,11 @@ public class EObjectHelper {
 	 * (also zum Rootnode des Objektbaums)
 	 */
 	public static List<?> getTreePath( EObject eObject ) {
-		LinkedList<EObject> aRet = new LinkedList<EObject>();
-		aRet.addFirst( eObject );
+		LinkedList<EObject> theRet = new LinkedList<EObject>();
+		theRet.addFirst( eObject );
 		while( (eObject = eObject.eContainer()) != null ) {
-			aRet.addFirst( eObject );
+			theRet.addFirst( eObject );
 		}
-		return aRet;
+		return theRet;
 	}
 }

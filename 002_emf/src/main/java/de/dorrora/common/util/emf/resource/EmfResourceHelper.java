@@ -20,7 +20,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
  * Beispielaufruf:
  * <br><code>
  * *the arguments have to match the impl. class of the EPackageFactory<br>
- * EcorespackageFactoryImpl l_f = new EcoreFactoryImpl();<br>
+ * EcoreFactoryImpl l_f = new EcoreFactoryImpl();<br>
  * 
  * EmfResourceHelper theH = new EmfResourceHelper();<br>
  * theH.setEPackage(l_f.createEPackage())<br>
@@ -69,7 +69,7 @@ public class EmfResourceHelper {
     public void doSave( String aFileName , EObject aObj , XMLResource.XMLMap aXmlMap )
         throws IOException {
         Map options = new HashMap();
-        options.put( "EXTENDED_META_DATA", Boolean.TRUE );
+        options.put( XMLResource.OPTION_EXTENDED_META_DATA , Boolean.TRUE );
         options.put( XMLResource.OPTION_XML_MAP , aXmlMap );
         doSave( aFileName , aObj , options );
     }

@@ -49,7 +49,6 @@ public class ZipperUtility {
 			aZipOut.closeEntry();
 			
 			theIS.close();
-			aFile        = null;
 			
 		}catch(Exception ex){
 			System.err.println("ZipperUtility.zip->Error in Method zip"+ex);

@@ -221,8 +221,6 @@ public class TimeUtility {
 	}
 	
 	public static Date getDate(String aYear, String aMonth, String aDay, String aHour) {
-		TimeUtility.getGregorianCalendar();
-		
 		int theDay = Integer.parseInt(aDay);
 		int theM = Integer.parseInt(aMonth) - 1;
 		int theY = Integer.parseInt(aYear);
@@ -232,8 +230,6 @@ public class TimeUtility {
 	}
 
 	public static Date getDate(String aYear, String aMonth, String aDay, String aHour, String aMinute) {
-		getGregorianCalendar();
-		
 		int theDay = Integer.parseInt(aDay);
 		int theM = Integer.parseInt(aMonth) - 1;
 		int theY = Integer.parseInt(aYear);

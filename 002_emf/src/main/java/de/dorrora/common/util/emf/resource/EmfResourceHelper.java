@@ -56,7 +56,6 @@ public class EmfResourceHelper {
         throws IOException {
         ResourceSet theRS = new ResourceSetImpl();
         URI theFileUri = URI.createFileURI( new File( aFileName ).getAbsolutePath() );
-        theRS.getLoadOptions();
         setFactory( theRS );
         // Now persist the runtime instances
         Resource theRes = theRS.createResource( theFileUri );
